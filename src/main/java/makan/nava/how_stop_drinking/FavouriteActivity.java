@@ -75,13 +75,13 @@ public class FavouriteActivity extends AppCompatActivity {
         Type type = new TypeToken<ArrayList<CategaryModle>>() {
         }.getType();
         // Gson returns null for null input, so a missing key shows the empty text. An empty list
-        // saved after removing every favourite gives an empty list, not null, and the empty text
-        // stays hidden.
+        // saved after removing every favourite still replaces the adapter, and shows the empty text.
         ArrayList<CategaryModle> arrayList = gson.fromJson(json, type);
 
         if(arrayList!=null){
             setAdapter(arrayList);
-        }else {
+        }
+        if(arrayList==null || arrayList.isEmpty()){
 
             empty_text.setVisibility(View.VISIBLE);
         }

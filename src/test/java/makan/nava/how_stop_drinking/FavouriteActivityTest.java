@@ -42,6 +42,13 @@ public class FavouriteActivityTest {
         detail.onBackPressed();
         controller.pause().resume();
         assertEquals(Collections.singletonList("Set a date"), Host.rowTitles(controller.get()));
+
+        detail = Host.tapRow(controller.get(), 0);
+        Host.tap(detail, R.id.add_favorite);
+        detail.onBackPressed();
+        controller.pause().resume();
+        assertEquals(Collections.emptyList(), Host.rowTitles(controller.get()));
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.empty_text).getVisibility());
     }
 
     @Test
