@@ -55,9 +55,9 @@ public class CategoryActivity extends AppCompatActivity {
         StrictMode.setVmPolicy(builder.build());
         tf = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
 
-        // Mode 0 is MODE_PRIVATE. "MyPref" is the same file the detail and favourites screens
-        // read, so the keys stored there are shared by all three activities.
-        pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        // "MyPref" is the same file the detail and favourites screens read, so the keys stored
+        // there are shared by all three activities.
+        pref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         editor = pref.edit();
 
 

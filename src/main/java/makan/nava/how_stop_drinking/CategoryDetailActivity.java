@@ -1,5 +1,6 @@
 package makan.nava.how_stop_drinking;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -58,7 +59,7 @@ public class CategoryDetailActivity extends AppCompatActivity {
         StrictMode.setVmPolicy(builder.build());
         tf = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
 
-        pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        pref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         editor = pref.edit();
 
         title = getIntent().getStringExtra("TITLE");

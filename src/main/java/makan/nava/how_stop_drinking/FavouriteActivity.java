@@ -65,11 +65,9 @@ public class FavouriteActivity extends AppCompatActivity {
      * returns here.
      */
     private void getAppData() {
-        pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        pref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         Gson gson = new Gson();
-        // The key "FAV" must stay equal to CategoryDetailActivity.FAVDATA, or this screen reads a
-        // different entry.
-        String json = pref.getString("FAV", null);
+        String json = pref.getString(CategoryDetailActivity.FAVDATA, null);
 
         empty_text.setVisibility(View.GONE);
         Type type = new TypeToken<ArrayList<CategaryModle>>() {
