@@ -61,7 +61,7 @@ public class CategoryActivity extends AppCompatActivity {
         editor = pref.edit();
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
@@ -73,11 +73,11 @@ public class CategoryActivity extends AppCompatActivity {
     }
 
     public void init() {
-        tvCatTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvCatTitle = findViewById(R.id.toolbar_title);
         tvCatTitle.setText(getResources().getString(R.string.app_name));
         tvCatTitle.setTypeface(tf);
 
-        relative_main = (RelativeLayout) findViewById(R.id.relative_main);
+        relative_main = findViewById(R.id.relative_main);
         relative_main.setBackgroundColor(getResources().getColor(R.color.color_white));
 
         // If the DataBaseHelper constructor throws, the exception is only printed and dp stays
@@ -92,7 +92,7 @@ public class CategoryActivity extends AppCompatActivity {
         List<CategaryModle> categaryModleList = db.getAllDATA();
 
         // Recycler View
-        RecyclerView myList = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView myList = findViewById(R.id.recyclerView);
         final MyListAdapter adapter = new MyListAdapter(CategoryActivity.this, categaryModleList);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -122,7 +122,7 @@ public class CategoryActivity extends AppCompatActivity {
         // The ad unit id comes from AppConst, and the same id is used by the detail screen.
         adView.setAdUnitId(AppConst.bannerID);
         adView.setAdSize(AdSize.SMART_BANNER);
-        final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adBanner);
+        final LinearLayout adContainer = findViewById(R.id.adBanner);
         adContainer.addView(adView);
 
 

@@ -84,7 +84,7 @@ public class CategoryDetailActivity extends AppCompatActivity {
         AdView adView = new AdView(this);
         adView.setAdUnitId(AppConst.bannerID);
         adView.setAdSize(AdSize.SMART_BANNER);
-        final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adBanner);
+        final LinearLayout adContainer = findViewById(R.id.adBanner);
         adContainer.addView(adView);
 
 
@@ -94,16 +94,16 @@ public class CategoryDetailActivity extends AppCompatActivity {
 
     public void init() {
 
-        title_text = (TextSwitcher) findViewById(R.id.title);
-        description = (TextSwitcher) findViewById(R.id.description);
-        favButton = (ImageView) findViewById(R.id.add_favorite);
-        share = (ImageView) findViewById(R.id.share);
+        title_text = findViewById(R.id.title);
+        description = findViewById(R.id.description);
+        favButton = findViewById(R.id.add_favorite);
+        share = findViewById(R.id.share);
 
-        relative_main = (RelativeLayout) findViewById(R.id.relative_main);
+        relative_main = findViewById(R.id.relative_main);
         relative_main.setBackgroundColor(getResources().getColor(R.color.color_white));
 
-        final ImageView left_click = (ImageView) findViewById(R.id.left_click);
-        ImageView right_click = (ImageView) findViewById(R.id.right_click);
+        final ImageView left_click = findViewById(R.id.left_click);
+        ImageView right_click = findViewById(R.id.right_click);
 
         title_text.setFactory(new ViewSwitcher.ViewFactory() {
             public View makeView() {

@@ -46,18 +46,18 @@ public class FavouriteActivity extends AppCompatActivity {
 
         tf = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbarText = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbarText = toolbar.findViewById(R.id.toolbar_title);
         setSupportActionBar(toolbar);
         toolbarText.setTypeface(tf);
         toolbarText.setText(getResources().getString(R.string.favorite));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         categories = new ArrayList<>();
-        empty_text = (TextView) findViewById(R.id.empty_text);
-        progress = (ProgressBar) findViewById(R.id.progress);
-        list = (RecyclerView) findViewById(R.id.recyclerView);
-        content = (RelativeLayout) findViewById(R.id.content);
+        empty_text = findViewById(R.id.empty_text);
+        progress = findViewById(R.id.progress);
+        list = findViewById(R.id.recyclerView);
+        content = findViewById(R.id.content);
         content.setBackgroundColor(getResources().getColor(R.color.color_white));
     }
     /**
