@@ -74,7 +74,7 @@ public class CategoryDetailActivity extends AppCompatActivity {
         position = intent_position;
 
 
-        index = sortIndex(title, arrayList);
+        index = indexOfTitle(title, arrayList);
 
         init();
         loadBanner();
@@ -244,7 +244,7 @@ public class CategoryDetailActivity extends AppCompatActivity {
      * Returns the first case-insensitive title match, or 0 when there is no match. The value 0
      * therefore cannot tell "first item" apart from "not found".
      */
-    private int sortIndex(String title, ArrayList<CategaryModle> arrayList) {
+    private int indexOfTitle(String title, ArrayList<CategaryModle> arrayList) {
         for (int i = 0; i < arrayList.size(); i++) {
             if (arrayList.get(i).getTitle().equalsIgnoreCase(title)) {
                 return i;

@@ -96,15 +96,15 @@ public class FavouriteActivity extends AppCompatActivity {
         list.setAdapter(adapter);
     }
 
-    private void runLayoutAnimation(RecyclerView mStaggeredGridView) {
+    private void runLayoutAnimation(RecyclerView myList) {
 
-        final Context context = mStaggeredGridView.getContext();
+        final Context context = myList.getContext();
 
         final LayoutAnimationController controller =
                 AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_fall_down);
 
-        mStaggeredGridView.setLayoutAnimation(controller);
-        mStaggeredGridView.scheduleLayoutAnimation();
+        myList.setLayoutAnimation(controller);
+        myList.scheduleLayoutAnimation();
 
     }
 
