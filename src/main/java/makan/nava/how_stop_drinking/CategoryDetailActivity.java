@@ -262,13 +262,11 @@ public class CategoryDetailActivity extends AppCompatActivity {
         }
         Type type = new TypeToken<ArrayList<CategaryModle>>() {
         }.getType();
-        ArrayList<CategaryModle> arrayList = gson.fromJson(json, type);
-        return arrayList;
+        return gson.fromJson(json, type);
     }
 
     private int checkFav(String title) {
         Gson gson = new Gson();
-        ArrayList<CategaryModle> arrayListData = new ArrayList<>();
         // Uses "" as the default instead of null. Both an absent key and an empty string are
         // treated as "no favourites".
         String json = pref.getString(FAVDATA, "");
